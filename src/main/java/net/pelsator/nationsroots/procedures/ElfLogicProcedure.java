@@ -1,0 +1,22 @@
+package net.pelsator.nationsroots.procedures;
+
+import net.pelsator.nationsroots.init.NationsRootsModMenus;
+import net.pelsator.nationsroots.network.NationsRootsModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class ElfLogicProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only with OverworldRace set and "choose_nations" at 2.0, the slot whose description
+		// text is elves.
+		if (((entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).OverworldRace) == true) && ((entity instanceof Player _player && _player.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
+				? _menu.getMenuState(2, "choose_nations", 0.0)
+				: 0.0) == 2.0)) {
+			return (true);
+		} else {
+			return (false);
+		}
+	}
+}

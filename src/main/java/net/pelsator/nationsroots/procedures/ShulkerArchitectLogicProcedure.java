@@ -1,0 +1,19 @@
+package net.pelsator.nationsroots.procedures;
+
+import net.pelsator.nationsroots.init.NationsRootsModMenus;
+import net.pelsator.nationsroots.network.NationsRootsModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class ShulkerArchitectLogicProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only when EndRace is set and the open menu reports choose_nations state 1;
+		// otherwise the state reads 0.0.
+		if ((entity.getData(NationsRootsModVariables.PLAYER_VARIABLES)).EndRace && (entity instanceof Player _player && _player.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu ? _menu.getMenuState(2, "choose_nations", 0.0) : 0.0) == 1) {
+			return true;
+		}
+		return false;
+	}
+}
