@@ -1,0 +1,29 @@
+// Stand-in for the game's class of the same name: only what the mod and the host call.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+		return new ResourceLocation(namespace, path);
+	}
+
+	/**
+	 * "ns:path", or "minecraft:path" when no namespace is given.
+	 */
+	public static ResourceLocation parse(String id) {
+		int colon = id.indexOf(':');
+		return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+	}
+
+	public String getNamespace() {
+		return namespace;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}
