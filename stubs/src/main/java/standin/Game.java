@@ -30,6 +30,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.level.storage.TagValueOutput;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -51,6 +52,9 @@ public class Game {
 	 * The player's saved attachments, by attachment id, kept from logout to login.
 	 */
 	private final Map<ResourceLocation, CompoundTag> saved = new LinkedHashMap<>();
+	private GameType savedGameMode = GameType.CREATIVE;
+	private int savedPermissionLevel;
+	private final ItemStack[] savedItems = new ItemStack[Inventory.SIZE + 1];
 
 	/**
 	 * Loads the mods once, then starts a server with a mob to hit.
@@ -73,6 +77,11 @@ public class Game {
 		serverConnection = ends[1];
 		player = new ServerPlayer(level, serverConnection);
 		player.teleportTo(0, 64, 0);
+		player.setGameMode(savedGameMode);
+		for (int i = 0; i < Inventory.SIZE && savedItems[i] != null; i++)
+			player.getInventory().setItem(i, savedItems[i]);
+		if (savedItems[Inventory.SIZE] != null)
+			player.getInventory().setOffhand(savedItems[Inventory.SIZE]);
 		saved.forEach((id, tag) -> ((ValueIOSerializable) player.getData(BuiltInRegistries.ATTACHMENT_TYPES.getValue(id))).deserialize(TagValueInput.create(ProblemReporter.DISCARDING, RegistryAccess.BUILT_IN, tag)));
 		level.addFreshEntity(player);
 		Minecraft mc = Minecraft.getInstance();
@@ -81,13 +90,20 @@ public class Game {
 		mc.player = new LocalPlayer(mc.level, ends[0]);
 		mc.player.teleportTo(0, 64, 0);
 		mc.setScreen(null);
+		player.setPermissionLevel(savedPermissionLevel);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
 	/**
-	 * Saves the player's serializable attachments and takes it out of the world.
+	 * Saves the player's game mode, permission level, inventory and serializable attachments, and takes it out
+	 * of the world.
 	 */
 	public void logout() {
+		savedGameMode = player.getGameMode();
+		savedPermissionLevel = player.hasPermissions(4) ? 4 : 0;
+		for (int i = 0; i < Inventory.SIZE; i++)
+			savedItems[i] = player.getInventory().getItem(i);
+		savedItems[Inventory.SIZE] = player.getInventory().getOffhand();
 		saved.clear();
 		for (Map.Entry<AttachmentType<?>, Object> entry : player.getAttachments().entrySet()) {
 			if (entry.getKey().isSerializable()) {
