@@ -44,7 +44,6 @@ public class ModLoader {
 	 * The stand-in is a client with an integrated server.
 	 */
 	private static final Dist DIST = Dist.CLIENT;
-	public static final List<String> MOD_IDS = new ArrayList<>();
 	public static final List<IEventBus> MOD_BUSES = new ArrayList<>();
 	private static boolean loaded;
 	static {
@@ -60,10 +59,8 @@ public class ModLoader {
 			for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
 				Path toml = toPath(url.toURI());
 				Matcher m = MOD_ID.matcher(Files.readString(toml));
-				while (m.find()) {
-					MOD_IDS.add(m.group(1));
+				while (m.find())
 					Language.getInstance().load(m.group(1));
-				}
 				loadClasses(toml.getParent().getParent());
 			}
 		} catch (Exception e) {

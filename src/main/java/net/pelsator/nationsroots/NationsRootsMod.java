@@ -18,8 +18,6 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 @Mod("nations_roots")
 public class NationsRootsMod {
-	public static final String MODID = "nations_roots";
-
 	public NationsRootsMod(IEventBus modEventBus) {
 		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
 		NationsRootsModItems.REGISTRY.register(modEventBus);

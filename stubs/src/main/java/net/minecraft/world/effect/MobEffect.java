@@ -68,14 +68,6 @@ public class MobEffect {
 			attributes.getInstance(t.attribute.value()).removeModifier(t.id);
 	}
 
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
 	public Component getDisplayName() {
 		ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(this);
 		return Component.translatable("effect." + id.getNamespace() + "." + id.getPath());

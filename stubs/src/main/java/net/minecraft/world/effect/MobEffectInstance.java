@@ -40,10 +40,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean isVisible() {
-		return visible;
-	}
-
 	/**
 	 * Takes the other's values when it is stronger, or as strong and longer. True when anything
 	 * changed.

@@ -66,16 +66,8 @@ public abstract class Screen implements GuiEventListener {
 		return focused;
 	}
 
-	public void setFocused(GuiEventListener focused) {
-		this.focused = focused;
-	}
-
 	public boolean isDragging() {
 		return dragging;
-	}
-
-	public void setDragging(boolean dragging) {
-		this.dragging = dragging;
 	}
 
 	public boolean isPauseScreen() {

@@ -14,10 +14,6 @@ public class AttributeInstance {
 		this.baseValue = attribute.getDefaultValue();
 	}
 
-	public double getBaseValue() {
-		return baseValue;
-	}
-
 	public void addTransientModifier(AttributeModifier modifier) {
 		modifiers.put(modifier.id(), modifier);
 	}
