@@ -106,17 +106,29 @@ class JobsTest extends Play {
 	@Test
 	void job4StarGivesNationOnlyToItsRace() {
 		Game game = start();
+		Minecraft mc = Minecraft.getInstance();
 		set(game.player, "OverworldRace");
+		mc.screen.keyPressed(256, 0, 0);
+		game.tick();
 		game.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item("overworld_star"), 2));
 		useUp(game);
+		game.tick();
 		assertTrue(vars(game.player).Nation);
 		assertTrue(vars(game.clientPlayer()).Nation);
 		assertEquals(1, game.player.getMainHandItem().getCount());
+		assertInstanceOf(ChooseNationsMenu.class, game.player.containerMenu);
+		assertInstanceOf(ChooseNationsScreen.class, mc.screen);
+		assertTrue(widget(Button.class).visible);
+		mc.screen.keyPressed(256, 0, 0);
+		game.tick();
 		set(game.player, false, List.of("OverworldRace", "Nation"));
 		set(game.player, "EndRace");
 		useUp(game);
+		game.tick();
 		assertFalse(vars(game.player).Nation);
 		assertEquals(1, game.player.getMainHandItem().getCount());
+		assertSame(game.player.inventoryMenu, game.player.containerMenu);
+		assertNull(mc.screen);
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package net.pelsator.nationsroots.item;
 
+import net.pelsator.nationsroots.network.NationsRootsModVariables;
 import net.pelsator.nationsroots.procedures.NetherStarPriZaviershieniiIspolzovaniiaProcedure;
+import net.pelsator.nationsroots.procedures.SpeciesLogicProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
@@ -29,6 +31,9 @@ public class NetherStarItem extends Item {
 	public ItemStack finishUsingItem(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.finishUsingItem(itemstack, world, entity);
 		NetherStarPriZaviershieniiIspolzovaniiaProcedure.execute(entity, retval);
+		// A star of the player's own species sets Nation; the nations menu opens again on the server.
+		if (!world.isClientSide() && entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).Nation)
+			SpeciesLogicProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ(), entity);
 		return retval;
 	}
 }

@@ -1,5 +1,7 @@
 package net.pelsator.nationsroots.item;
 
+import net.pelsator.nationsroots.network.NationsRootsModVariables;
+import net.pelsator.nationsroots.procedures.SpeciesLogicProcedure;
 import net.pelsator.nationsroots.procedures.UnderworldStarPriZaviershieniiIspolzovaniiaProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -29,6 +31,9 @@ public class UnderworldStarItem extends Item {
 	public ItemStack finishUsingItem(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.finishUsingItem(itemstack, world, entity);
 		UnderworldStarPriZaviershieniiIspolzovaniiaProcedure.execute(entity, retval);
+		// A star of the player's own species sets Nation; the nations menu opens again on the server.
+		if (!world.isClientSide() && entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).Nation)
+			SpeciesLogicProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ(), entity);
 		return retval;
 	}
 }
