@@ -237,20 +237,26 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job12EnderKnightRightClickTeleports() {
-		Game game = start();
-		List<Double> start = pos(game.player);
-		game.rightClick();
-		game.tick();
-		assertEquals(start, pos(game.player));
-		assertEquals(start, pos(game.clientPlayer()));
-		set(game.player, "ender_knight");
-		set(game.clientPlayer(), "ender_knight");
-		game.rightClick();
-		assertNotEquals(start, pos(game.clientPlayer()));
-		assertEquals(start, pos(game.player));
-		game.tick();
-		assertNotEquals(start, pos(game.player));
+	void job12EnderKnightAndTrackerRightClickTeleport() {
+		for (String flag : List.of("ender_knight", "ender_tracker")) {
+			Game game = start();
+			List<Double> start = pos(game.player);
+			game.rightClick();
+			game.tick();
+			assertEquals(start, pos(game.player));
+			assertEquals(start, pos(game.clientPlayer()));
+			set(game.player, flag);
+			set(game.clientPlayer(), flag);
+			game.rightClick();
+			assertNotEquals(start, pos(game.clientPlayer()));
+			assertEquals(start, pos(game.player));
+			game.tick();
+			// Both shifts stay: X from the first teleport, Z from the second, and the client is told that spot.
+			List<Double> to = pos(game.player);
+			assertNotEquals(start.get(0), to.get(0), flag);
+			assertNotEquals(start.get(2), to.get(2), flag);
+			assertEquals(to, pos(game.clientPlayer()), flag);
+		}
 	}
 
 	@Test

@@ -51,7 +51,7 @@ class RulesTest extends Play {
 				((ChooseNationsMenu) p.containerMenu).sendMenuStateUpdate(p, 2, "choose_nations", (double) state, false);
 				int pickaxes = count(p, Items.STONE_PICKAXE), bundles = count(p, Items.MAGENTA_BUNDLE);
 				ConfirmNationButtonProcedure.execute(p);
-				assertEquals(nation == null ? Set.of(RACES.get(race)) : Set.of(RACES.get(race), nation), on(p), what);
+				assertEquals(Set.of(RACES.get(race), nation == null ? "Nation" : nation), on(p), what);
 				assertEquals("dwarf".equals(nation) ? 1 : 0, count(p, Items.STONE_PICKAXE) - pickaxes, what);
 				assertEquals("shulker_architect".equals(nation) ? 3 : 0, count(p, Items.MAGENTA_BUNDLE) - bundles, what);
 				assertSame(p.inventoryMenu, p.containerMenu, what);

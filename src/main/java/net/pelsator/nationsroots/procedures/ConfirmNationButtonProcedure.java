@@ -618,7 +618,8 @@ public class ConfirmNationButtonProcedure {
 				}
 				{
 					NationsRootsModVariables.PlayerVariables _vars = entity.getData(NationsRootsModVariables.PLAYER_VARIABLES);
-					_vars.Nation = false;
+					// State 3 is the empty Nether slot. No nation is picked, so Nation stays set as above.
+					_vars.Nation = true;
 					_vars.markSyncDirty();
 				}
 			}

@@ -94,28 +94,28 @@ public class EnderKnightPKMProcedure {
 				// For a server player the connection is told to teleport as well, so the client's
 				// position is updated.
 				if (entity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport((x + (Math.random() * 10)), y, z, entity.getYRot(), entity.getXRot());
+					_serverPlayer.connection.teleport(entity.getX(), y, z, entity.getYRot(), entity.getXRot());
 				if ((5) >= (Math.random() * 10)) {
-					entity.teleportTo(x, y, (z + (Math.random() * 10)));
+					entity.teleportTo(entity.getX(), y, (z + (Math.random() * 10)));
 					if (entity instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(x, y, (z + (Math.random() * 10)), entity.getYRot(), entity.getXRot());
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				} else {
-					entity.teleportTo(x, y, (z - (Math.random() * 10)));
+					entity.teleportTo(entity.getX(), y, (z - (Math.random() * 10)));
 					if (entity instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(x, y, (z - (Math.random() * 10)), entity.getYRot(), entity.getXRot());
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				}
 			} else {
 				entity.teleportTo((x - (Math.random() * 10)), y, z);
 				if (entity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport((x - (Math.random() * 10)), y, z, entity.getYRot(), entity.getXRot());
+					_serverPlayer.connection.teleport(entity.getX(), y, z, entity.getYRot(), entity.getXRot());
 				if ((5) >= (Math.random() * 10)) {
-					entity.teleportTo(x, y, (z + (Math.random() * 10)));
+					entity.teleportTo(entity.getX(), y, (z + (Math.random() * 10)));
 					if (entity instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(x, y, (z + (Math.random() * 10)), entity.getYRot(), entity.getXRot());
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				} else {
-					entity.teleportTo(x, y, (z - (Math.random() * 10)));
+					entity.teleportTo(entity.getX(), y, (z - (Math.random() * 10)));
 					if (entity instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(x, y, (z - (Math.random() * 10)), entity.getYRot(), entity.getXRot());
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				}
 			}
 		}

@@ -92,21 +92,21 @@ public class EnderTrackerPKMProcedure {
 					Entity _ent = entity;
 					_ent.teleportTo(x + Math.random() * 10, y, z);
 					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(x + Math.random() * 10, y, z, _ent.getYRot(), _ent.getXRot());
+						_serverPlayer.connection.teleport(_ent.getX(), y, z, _ent.getYRot(), _ent.getXRot());
 				}
 				if (5 >= Math.random() * 10) {
 					{
 						Entity _ent = entity;
-						_ent.teleportTo(x, y, z + Math.random() * 10);
+						_ent.teleportTo(_ent.getX(), y, z + Math.random() * 10);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(x, y, z + Math.random() * 10, _ent.getYRot(), _ent.getXRot());
+							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
 					}
 				} else {
 					{
 						Entity _ent = entity;
-						_ent.teleportTo(x, y, z - Math.random() * 10);
+						_ent.teleportTo(_ent.getX(), y, z - Math.random() * 10);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(x, y, z - Math.random() * 10, _ent.getYRot(), _ent.getXRot());
+							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
 					}
 				}
 			} else {
@@ -114,21 +114,21 @@ public class EnderTrackerPKMProcedure {
 					Entity _ent = entity;
 					_ent.teleportTo(x - Math.random() * 10, y, z);
 					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(x - Math.random() * 10, y, z, _ent.getYRot(), _ent.getXRot());
+						_serverPlayer.connection.teleport(_ent.getX(), y, z, _ent.getYRot(), _ent.getXRot());
 				}
 				if (5 >= Math.random() * 10) {
 					{
 						Entity _ent = entity;
-						_ent.teleportTo(x, y, z + Math.random() * 10);
+						_ent.teleportTo(_ent.getX(), y, z + Math.random() * 10);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(x, y, z + Math.random() * 10, _ent.getYRot(), _ent.getXRot());
+							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
 					}
 				} else {
 					{
 						Entity _ent = entity;
-						_ent.teleportTo(x, y, z - Math.random() * 10);
+						_ent.teleportTo(_ent.getX(), y, z - Math.random() * 10);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(x, y, z - Math.random() * 10, _ent.getYRot(), _ent.getXRot());
+							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
 					}
 				}
 			}
