@@ -238,7 +238,7 @@ public class ConfirmNationButtonProcedure {
 				// Nothing here checks earlier gifts: every run of this branch hands out one more
 				// stone pickaxe.
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(Items.STONE_PICKAXE).copy();
+					ItemStack _setstack = new ItemStack(Items.STONE_PICKAXE);
 					_setstack.setCount(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
@@ -639,7 +639,7 @@ public class ConfirmNationButtonProcedure {
 					// This gives a stack of three magenta bundles through the same helper as the
 					// pickaxe, so whatever does not fit in the inventory is dropped at the player.
 					// Each run of this branch gives three more.
-					ItemStack _setstack = new ItemStack(Items.MAGENTA_BUNDLE).copy();
+					ItemStack _setstack = new ItemStack(Items.MAGENTA_BUNDLE);
 					_setstack.setCount(3);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}

@@ -14,7 +14,7 @@ public class EnderKnightKazhdyiTikVoVriemiaEffiektaProcedure {
 			return;
 		// Every call made while in water deals 1 drowning damage, whatever the air supply.
 		if (entity.isInWater() == true) {
-			entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.DROWN)), (float) 1);
+			entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.DROWN)), 1);
 		}
 		// Night vision is refreshed to 280 ticks once fewer than 240 remain, on the server side
 		// only.

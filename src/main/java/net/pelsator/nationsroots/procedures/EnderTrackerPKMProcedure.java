@@ -88,48 +88,30 @@ public class EnderTrackerPKMProcedure {
 			// Math.random() * 10 lies in [0, 10), so this branch runs for draws up to 5, about
 			// half the time. For example, a draw of 0.3 gives 3, which takes the +X branch.
 			if (5 >= Math.random() * 10) {
-				{
-					Entity _ent = entity;
-					_ent.teleportTo(x + Math.random() * 10, y, z);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(_ent.getX(), y, z, _ent.getYRot(), _ent.getXRot());
-				}
+				entity.teleportTo(x + Math.random() * 10, y, z);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.connection.teleport(entity.getX(), y, z, entity.getYRot(), entity.getXRot());
 				if (5 >= Math.random() * 10) {
-					{
-						Entity _ent = entity;
-						_ent.teleportTo(_ent.getX(), y, z + Math.random() * 10);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
-					}
+					entity.teleportTo(entity.getX(), y, z + Math.random() * 10);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				} else {
-					{
-						Entity _ent = entity;
-						_ent.teleportTo(_ent.getX(), y, z - Math.random() * 10);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
-					}
+					entity.teleportTo(entity.getX(), y, z - Math.random() * 10);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				}
 			} else {
-				{
-					Entity _ent = entity;
-					_ent.teleportTo(x - Math.random() * 10, y, z);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(_ent.getX(), y, z, _ent.getYRot(), _ent.getXRot());
-				}
+				entity.teleportTo(x - Math.random() * 10, y, z);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.connection.teleport(entity.getX(), y, z, entity.getYRot(), entity.getXRot());
 				if (5 >= Math.random() * 10) {
-					{
-						Entity _ent = entity;
-						_ent.teleportTo(_ent.getX(), y, z + Math.random() * 10);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
-					}
+					entity.teleportTo(entity.getX(), y, z + Math.random() * 10);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				} else {
-					{
-						Entity _ent = entity;
-						_ent.teleportTo(_ent.getX(), y, z - Math.random() * 10);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(_ent.getX(), y, _ent.getZ(), _ent.getYRot(), _ent.getXRot());
-					}
+					entity.teleportTo(entity.getX(), y, z - Math.random() * 10);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport(entity.getX(), y, entity.getZ(), entity.getYRot(), entity.getXRot());
 				}
 			}
 		}

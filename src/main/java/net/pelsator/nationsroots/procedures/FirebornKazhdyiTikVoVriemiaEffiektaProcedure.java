@@ -16,7 +16,7 @@ public class FirebornKazhdyiTikVoVriemiaEffiektaProcedure {
 		if (entity == null)
 			return;
 		if (entity.isInWater()) {
-			entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.DROWN)), (float) 1);
+			entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.DROWN)), 1);
 		}
 		// Refreshes Fire Resistance to 280 ticks once fewer than 240 remain. Entities that are not
 		// living entities read as 0 ticks left and are skipped by the cast below.

@@ -6,7 +6,6 @@ public class StrikingSparksPriUdariePoSushchnostiPriedmietomProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double attraction = 0;
 		// Sets the entity alight for 8 seconds on every call.
 		entity.igniteForSeconds(8);
 	}
