@@ -9,7 +9,7 @@ public class BoneFangKazhdyiTikVRukieProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (((entity instanceof LivingEntity _livEnt24 && _livEnt24.hasEffect(MobEffects.RESISTANCE) ? _livEnt24.getEffect(MobEffects.RESISTANCE).getDuration() : 0) < 120)
+		if (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.RESISTANCE) ? _livEnt.getEffect(MobEffects.RESISTANCE).getDuration() : 0) < 120)
 				&& entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 180, 0, true, false));
 	}

@@ -12,8 +12,8 @@ public class GreatHeartOfTheSeaKazhdyiTikVRukieProcedure {
 		if (entity == null)
 			return;
 		// Matches by Item only, so components and stack size are ignored. Either hand counts.
-		if ((entity instanceof LivingEntity _plrCldDwn2 ? _plrCldDwn2.getMainHandItem() : ItemStack.EMPTY).getItem() == itemstack.getItem()
-				|| (entity instanceof LivingEntity _plrCldDwn3 ? _plrCldDwn3.getOffhandItem() : ItemStack.EMPTY).getItem() == itemstack.getItem()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == itemstack.getItem()
+				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == itemstack.getItem()) {
 			// Each effect is refreshed to 280 ticks once fewer than 240 remain, so it never lapses
 			// while the item is held.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.CONDUIT_POWER) ? _livEnt.getEffect(MobEffects.CONDUIT_POWER).getDuration() : 0 : 0) < 240) {

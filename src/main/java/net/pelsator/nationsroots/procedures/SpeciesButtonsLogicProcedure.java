@@ -10,7 +10,7 @@ public class SpeciesButtonsLogicProcedure {
 			return false;
 		// Players with permission level 4 always get true. Anyone else gets false once any race
 		// flag is set, and true only if all four are clear.
-		if (!(entity instanceof Player _plrCldCheck1 && _plrCldCheck1.hasPermissions(4))) {
+		if (!(entity instanceof Player _plr && _plr.hasPermissions(4))) {
 			if (entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).OverworldRace) {
 				return false;
 			} else if (entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).UnderworldRace) {
