@@ -23,6 +23,6 @@ public class Description2TextProcedure {
 		} else if ((entity instanceof Player _plr ? (_plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu ? _menu.getMenuState(2, "choose_species", 0.0) : 0.0) : 0.0) == 4) {
 			return Component.translatable("nations_roots.description2.endfolk").getString();
 		}
-		return "" + Component.translatable("nations_roots.species_text.empty").getString();
+		return Component.translatable("nations_roots.species_text.empty").getString();
 	}
 }

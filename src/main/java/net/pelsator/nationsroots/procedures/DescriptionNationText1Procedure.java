@@ -58,6 +58,6 @@ public class DescriptionNationText1Procedure {
 		// This is reached when no race flag is set, or when the state is outside 1 to 3, including
 		// 0.0 outside a MenuAccessor menu. A null entity has already returned "" instead of this
 		// text.
-		return "" + Component.translatable("nations_roots.species_text.empty").getString();
+		return Component.translatable("nations_roots.species_text.empty").getString();
 	}
 }

@@ -57,8 +57,7 @@ public class DescriptionNationText4Procedure {
 				return Component.translatable("nations_roots.description4.ender_tracker").getString();
 			}
 		}
-		// This is reached with no race flag set, or with a state outside 1-3. The "" prefix leaves
-		// the translated string unchanged.
-		return "" + Component.translatable("nations_roots.species_text.empty").getString();
+		// This is reached with no race flag set, or with a state outside 1-3.
+		return Component.translatable("nations_roots.species_text.empty").getString();
 	}
 }

@@ -80,8 +80,7 @@ public class DescriptionNationText6Procedure {
 				return Component.translatable("nations_roots.description6.ender_tracker").getString();
 			}
 		}
-		// Reached when no race flag is set or the slot value is not 1.0, 2.0 or 3.0. The "" +
-		// prefix leaves the string unchanged.
-		return "" + Component.translatable("nations_roots.species_text.empty").getString();
+		// Reached when no race flag is set or the slot value is not 1.0, 2.0 or 3.0.
+		return Component.translatable("nations_roots.species_text.empty").getString();
 	}
 }

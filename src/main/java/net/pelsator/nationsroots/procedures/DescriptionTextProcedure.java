@@ -32,6 +32,6 @@ public class DescriptionTextProcedure {
 		}
 		// Any other value gives the empty-species text, including the 0.0 read when no
 		// MenuAccessor menu is open.
-		return "" + Component.translatable("nations_roots.species_text.empty").getString();
+		return Component.translatable("nations_roots.species_text.empty").getString();
 	}
 }

@@ -19,61 +19,61 @@ public class NationsTextProcedure {
 			if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 1) {
-				return "" + Component.translatable("nations_roots.nations_text.tech_human").getString();
+				return Component.translatable("nations_roots.nations_text.tech_human").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 2) {
-				return "" + Component.translatable("nations_roots.nations_text.elves").getString();
+				return Component.translatable("nations_roots.nations_text.elves").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 3) {
-				return "" + Component.translatable("nations_roots.nations_text.nomad_human").getString();
+				return Component.translatable("nations_roots.nations_text.nomad_human").getString();
 			}
 		} else if (entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).UnderworldRace) {
 			if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 1) {
-				return "" + Component.translatable("nations_roots.nations_text.dwarf").getString();
+				return Component.translatable("nations_roots.nations_text.dwarf").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 2) {
-				return "" + Component.translatable("nations_roots.nations_text.sculked").getString();
+				return Component.translatable("nations_roots.nations_text.sculked").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 3) {
-				return "" + Component.translatable("nations_roots.nations_text.vampire").getString();
+				return Component.translatable("nations_roots.nations_text.vampire").getString();
 			}
 		} else if (entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).NetherRace) {
 			if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 1) {
-				return "" + Component.translatable("nations_roots.nations_text.fireborn").getString();
+				return Component.translatable("nations_roots.nations_text.fireborn").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 2) {
-				return "" + Component.translatable("nations_roots.nations_text.withered").getString();
+				return Component.translatable("nations_roots.nations_text.withered").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 3) {
 				// Nether state 3 returns the same empty text as the fallback.
-				return "" + Component.translatable("nations_roots.species_text.empty").getString();
+				return Component.translatable("nations_roots.species_text.empty").getString();
 			}
 		} else if (entity.getData(NationsRootsModVariables.PLAYER_VARIABLES).EndRace) {
 			if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 1) {
-				return "" + Component.translatable("nations_roots.nations_text.shulker_architect").getString();
+				return Component.translatable("nations_roots.nations_text.shulker_architect").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 2) {
-				return "" + Component.translatable("nations_roots.nations_text.ender_knight").getString();
+				return Component.translatable("nations_roots.nations_text.ender_knight").getString();
 			} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof NationsRootsModMenus.MenuAccessor _menu
 					? _menu.getMenuState(2, "choose_nations", 0.0).doubleValue()
 					: 0) == 3) {
-				return "" + Component.translatable("nations_roots.nations_text.ender_tracker").getString();
+				return Component.translatable("nations_roots.nations_text.ender_tracker").getString();
 			}
 		}
 		// Reached when no race flag is set, or when the state is outside 1 to 3.
-		return "" + Component.translatable("nations_roots.species_text.empty").getString();
+		return Component.translatable("nations_roots.species_text.empty").getString();
 	}
 }
