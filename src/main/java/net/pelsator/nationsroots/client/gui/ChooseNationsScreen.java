@@ -169,8 +169,6 @@ public class ChooseNationsScreen extends AbstractContainerScreen<ChooseNationsMe
 	public void init() {
 		super.init();
 		button_confirm = Button.builder(Component.translatable("gui.nations_roots.choose_nations.button_confirm"), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The click repeats the visibility check, so the action only goes through when the
 			// procedure allows it.
 			if (NationButtonsLogicProcedure.execute(entity)) {

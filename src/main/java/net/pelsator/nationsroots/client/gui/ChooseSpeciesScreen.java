@@ -136,8 +136,6 @@ public class ChooseSpeciesScreen extends AbstractContainerScreen<ChooseSpeciesMe
 	public void init() {
 		super.init();
 		button_confirm = Button.builder(Component.translatable("gui.nations_roots.choose_species.button_confirm"), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The same check that controls visibility also guards the click.
 			if (SpeciesButtonsLogicProcedure.execute(entity)) {
 				// Button 0 is sent to the server and also handled on the client at once.
