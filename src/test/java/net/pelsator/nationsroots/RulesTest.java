@@ -32,7 +32,7 @@ import net.pelsator.nationsroots.world.inventory.ChooseSpeciesMenu;
 import standin.Game;
 
 /**
- * The rules the jobs rest on, each case group in one test.
+ * The rules the features rest on, each case group in one test.
  */
 class RulesTest extends Play {
 	@Test

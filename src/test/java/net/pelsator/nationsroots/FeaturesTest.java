@@ -43,15 +43,15 @@ import net.pelsator.nationsroots.world.inventory.ChooseNationsMenu;
 import standin.Game;
 
 /**
- * One test per job of DESIGN.md (1 to 13), played through the host as it loads the mod.
+ * One test per feature of the mod, played through the host as it loads the mod.
  */
-class JobsTest extends Play {
+class FeaturesTest extends Play {
 	private static Set<String> ours(Set<ResourceLocation> ids) {
 		return ids.stream().filter(id -> id.getNamespace().equals("nations_roots")).map(ResourceLocation::getPath).collect(Collectors.toSet());
 	}
 
 	@Test
-	void job1ModLoadsItsRegistriesAndPayloads() {
+	void modLoadsItsRegistriesAndPayloads() {
 		new Game();
 		assertEquals(Set.of("overworld_star", "underworld_star", "nether_star", "end_star", "striking_sparks", "drowning", "bone_fang", "finger_of_the_end", "nethers_prism", "great_heart_of_the_sea", "sonar", "dragons_smokehouse"), ours(BuiltInRegistries.ITEM.keySet()));
 		assertEquals(Set.of("technic_human", "elves", "human_nomad", "dwarf", "sculked", "vampire", "fireborn", "withered", "shulker_architect", "ender_knight", "ender_tracker"), ours(BuiltInRegistries.MOB_EFFECT.keySet()));
@@ -61,7 +61,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job2SpeciesScreenSetsTheRaceAndOpensTheNations() {
+	void speciesScreenSetsTheRaceAndOpensTheNations() {
 		Game game = start();
 		Minecraft mc = Minecraft.getInstance();
 		assertInstanceOf(ChooseSpeciesScreen.class, mc.screen);
@@ -86,7 +86,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job3NationsScreenSetsTheNation() {
+	void nationsScreenSetsTheNation() {
 		Game game = start();
 		game.player.setPermissionLevel(4);
 		widget(ExtendedSlider.class).setValue(2);
@@ -104,7 +104,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job4StarGivesNationOnlyToItsRace() {
+	void starGivesNationOnlyToItsRace() {
 		Game game = start();
 		Minecraft mc = Minecraft.getInstance();
 		set(game.player, "OverworldRace");
@@ -132,7 +132,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job5InHandItemsGiveTheirEffects() {
+	void inHandItemsGiveTheirEffects() {
 		Game game = start();
 		ServerPlayer p = game.player;
 		p.getInventory().setItem(5, new ItemStack(item("bone_fang")));
@@ -164,7 +164,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job6StrikingSparksSetsTheTargetOnFire() {
+	void strikingSparksSetsTheTargetOnFire() {
 		Game game = start();
 		game.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item("striking_sparks")));
 		game.hit();
@@ -172,7 +172,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job7PlainItemsAreNamedAndListed() {
+	void plainItemsAreNamedAndListed() {
 		Game game = start();
 		for (String id : List.of("drowning", "nethers_prism", "dragons_smokehouse"))
 			assertNotEquals("item.nations_roots." + id, item(id).getName().getString());
@@ -181,7 +181,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job8SmokehouseBrewsALingeringPotion() {
+	void smokehouseBrewsALingeringPotion() {
 		Game game = new Game();
 		assertSame(Items.LINGERING_POTION, game.brewing.mix(new ItemStack(item("dragons_smokehouse")), new ItemStack(Items.POTION)).getItem());
 	}
@@ -192,7 +192,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job9CreativeTabs() {
+	void creativeTabs() {
 		Game game = start();
 		assertTab(game, CreativeModeTabs.OP_BLOCKS);
 		game.player.setPermissionLevel(4);
@@ -204,7 +204,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job10GameRulesDefaultTrueAndSettable() {
+	void gameRulesDefaultTrueAndSettable() {
 		Game game = new Game();
 		for (String name : List.of("doStrikingSparksCraft", "doDrowningCraft", "doBoneFangCraft", "doFingerOfTheEndCraft")) {
 			GameRules.Key<?> key = GameRules.byName(name);
@@ -218,7 +218,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job11NationEffects() {
+	void nationEffects() {
 		Game game = start();
 		ServerPlayer p = game.player;
 		p.addEffect(new MobEffectInstance(NationsRootsModMobEffects.TECHNIC_HUMAN, 5, 0));
@@ -237,7 +237,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job12EnderKnightAndTrackerRightClickTeleport() {
+	void enderKnightAndTrackerRightClickTeleport() {
 		for (String flag : List.of("ender_knight", "ender_tracker")) {
 			Game game = start();
 			List<Double> start = pos(game.player);
@@ -260,7 +260,7 @@ class JobsTest extends Play {
 	}
 
 	@Test
-	void job13PlayerVariablesAreSavedCopiedAndSynced() {
+	void playerVariablesAreSavedCopiedAndSynced() {
 		Game game = start();
 		set(game.player, "vampire");
 		game.tick();
